@@ -8,12 +8,12 @@ import android.content.Context;
  */
 public class GDTAction {
     public static Context context;
-    public static String userActionSetId;
-    public static String appSecretKey;
+    public static String id;
+    public static String key;
 
-    public static void init(Context context, String userActionSetId, String appSecretKey) {
+    public static void init(Context context, String id, String key) {
         GDTAction.context = context;
-        GDTAction.userActionSetId = userActionSetId;
-        GDTAction.appSecretKey = appSecretKey;
+        GDTAction.id = id;
+        GDTAction.key = key;
     }
 }

@@ -23,8 +23,8 @@ public class HuosdkApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof HuosdkApplication);
         assertSame(RuntimeEnvironment.getApplication(), GDTAction.context);
         assertEquals("gdt-id-placeholder", SdkConstant.GDT_ID);
-        assertEquals("gdt-id-placeholder", GDTAction.userActionSetId);
-        assertEquals("gdt-key-placeholder", GDTAction.appSecretKey);
+        assertEquals("gdt-id-placeholder", GDTAction.id);
+        assertEquals("gdt-key-placeholder", GDTAction.key);
     }
 
     @Test
