@@ -119,9 +119,11 @@ public class DCChannelApi extends SingleSDK {
                 Log.d("dianchuang logout success");
 
                 if (logoutCb != null) {
-                    // Logout is reported as code 22 on success and 23 on failure; logoutCb stays
-                    // set afterwards, so later channel-started logouts also go to it.
+                    // Logout is reported as code 22 on success and 23 on failure; logoutCb is then
+                    // cleared, so later channel-started logouts go to the account listener.
                     logoutCb.onFinished(22, null);
+                    logoutCb = null;
+                    return;
                 }
 
                 // The game's account listener is told about a logout only when logout() did not
@@ -138,6 +140,7 @@ public class DCChannelApi extends SingleSDK {
                 Log.d("dianchuang logout fail \ntype" + logoutType + " \ncode=" + code + " \nmsg=" + msg);
                 if (logoutCb != null) {
                     logoutCb.onFinished(23, null);
+                    logoutCb = null;
                 }
             }
         });

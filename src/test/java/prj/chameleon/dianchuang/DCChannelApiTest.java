@@ -113,11 +113,17 @@ public class DCChannelApiTest {
     }
 
     @Test
-    public void channelLogoutReachesAccountListener() {
+    public void channelLogoutReachesAccountListenerAfterGameLogouts() {
+        api.logout(activity, cb);
         login();
         sdk.logout();
         assertEquals(1, accountLogouts);
-        assertEquals(List.of(0, 0), codes);
+        login();
+        api.logout(activity, cb);
+        login();
+        sdk.logout();
+        assertEquals(2, accountLogouts);
+        assertEquals(List.of(0, 23, 0, 0, 22, 0), codes);
     }
 
     @Test
