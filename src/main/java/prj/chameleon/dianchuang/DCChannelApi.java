@@ -122,8 +122,6 @@ public class DCChannelApi extends SingleSDK {
                     // Logout is reported as code 22 on success and 23 on failure; logoutCb is then
                     // cleared, so later channel-started logouts go to the account listener.
                     logoutCb.onFinished(22, null);
-                    logoutCb = null;
-                    return;
                 }
 
                 // The game's account listener is told about a logout only when logout() did not
@@ -132,6 +130,7 @@ public class DCChannelApi extends SingleSDK {
                 if (logoutCb == null && accountActionListener != null) {
                     accountActionListener.onAccountLogout();
                 }
+                logoutCb = null;
 
             }
 
