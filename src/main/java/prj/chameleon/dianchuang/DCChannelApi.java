@@ -185,7 +185,7 @@ public class DCChannelApi extends SingleSDK {
         customPayParam.setCp_order_id(jhPayParam.getOrderId());
         // getRealPayMoney is divided by 100, so it is read as the smallest currency unit; 650
         // becomes a price of 6.5.
-        customPayParam.setProduct_price((float) (jhPayParam.getRealPayMoney()/100f));
+        customPayParam.setProduct_price(jhPayParam.getRealPayMoney()/100f);
         customPayParam.setProduct_count(jhPayParam.getProductCount());
         customPayParam.setProduct_id(jhPayParam.getProductID());
         customPayParam.setProduct_name(jhPayParam.getProductName());
@@ -208,7 +208,7 @@ public class DCChannelApi extends SingleSDK {
             } else {
                 customRoleInfo.setParty_name("");
             }
-            customRoleInfo.setRole_balence((float) uploadParams.getBalance());
+            customRoleInfo.setRole_balence(uploadParams.getBalance());
             customRoleInfo.setRole_id(uploadParams.getRoleId());
             customRoleInfo.setRole_level(uploadParams.getRoleLevel());
             customRoleInfo.setRole_name(uploadParams.getRoleName());
@@ -257,7 +257,7 @@ public class DCChannelApi extends SingleSDK {
             } else {
                 roleinfo.setParty_name("");
             }
-            roleinfo.setRole_balence((float) uploadParams.getBalance());
+            roleinfo.setRole_balence(uploadParams.getBalance());
             roleinfo.setRole_id(uploadParams.getRoleId());
             roleinfo.setRole_level(uploadParams.getRoleLevel());
             roleinfo.setRole_name(uploadParams.getRoleName());
