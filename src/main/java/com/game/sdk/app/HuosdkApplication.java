@@ -26,7 +26,7 @@ public class HuosdkApplication extends Application {
         Log.e("GDT_ID",SdkConstant.GDT_ID);
         // Must run after both getters, since init reads the values they just stored in
         // SdkConstant.
-        GDTAction.init(HuosdkApplication.this,SdkConstant.GDT_ID,SdkConstant.GDT_KEY);
+        GDTAction.init(this,SdkConstant.GDT_ID,SdkConstant.GDT_KEY);
         }
 
 
